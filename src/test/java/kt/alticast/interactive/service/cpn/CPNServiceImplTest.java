@@ -35,6 +35,14 @@ public class CPNServiceImplTest {
 		return Arrays.toString(Arrays.stream(r.getCouponList()).map(CpnInfo::getCpnSeqNo).toArray());
 	}
 
+	/** S1 에 사업자쿠폰 셋과 선불권 P2001 을 등록한다. */
+	private void registAll() throws LrppException {
+		for (String cpnSeqNo : new String[] { "B1001", "B1002", "B1003" }) {
+			service.registCpn("D1", "S1", cpnSeqNo);
+		}
+		service.registPrepaidCpn("D1", "S1", "P2001");
+	}
+
 	private ResultCpn consume(String said, String cpnSeqNo, String catId, int price) throws LrppException {
 		ConsumeReq req = new ConsumeReq();
 		req.setDomainId("D1");
@@ -70,11 +78,7 @@ public class CPNServiceImplTest {
 
 	@Test
 	public void getMyCpnListPages() throws Exception {
-		service.registCpn("D1", "S1", "B1001");
-		service.registCpn("D1", "S1", "B1002");
-		service.registCpn("D1", "S1", "B1003");
-		service.registPrepaidCpn("D1", "S1", "P2001");
-		service.registCpn("D1", "S2", "B1002");
+		registAll();
 		ResultCpn r = service.getMyCpnList("D1", "S1", 2, 2);
 		assertEquals(3, r.getTotalCnt());
 		assertEquals(1, r.getCpnInfoCnt());
@@ -94,10 +98,7 @@ public class CPNServiceImplTest {
 
 	@Test
 	public void getMyAvailCpnListLeavesOutExpiredAndOutOfScope() throws Exception {
-		service.registCpn("D1", "S1", "B1001");
-		service.registCpn("D1", "S1", "B1002");
-		service.registCpn("D1", "S1", "B1003");
-		service.registPrepaidCpn("D1", "S1", "P2001");
+		registAll();
 		ResultCpn r = service.getMyAvailCpnList("D1", "S1", "C1", null, "DRAMA", null, null, "STB", 1, 10);
 		assertEquals("[B1001, P2001]", seqNos(r));
 		r = service.getMyAvailCpnList("D1", "S1", "C1", null, "MOVIE", null, null, "STB", 1, 10);
@@ -133,9 +134,7 @@ public class CPNServiceImplTest {
 
 	@Test
 	public void consumeCpnVodRefusesNotHeldUsedUpOutOfScopeAndExpired() throws Exception {
-		service.registCpn("D1", "S1", "B1001");
-		service.registCpn("D1", "S1", "B1002");
-		service.registCpn("D1", "S1", "B1003");
+		registAll();
 		assertEquals("1004", consume("S2", "B1001", "DRAMA", 5000).getResultCode());
 		assertEquals("1004", consume("S1", "X0000", "DRAMA", 5000).getResultCode());
 		assertEquals("1005", consume("S1", "B1002", "DRAMA", 5000).getResultCode());
